@@ -399,11 +399,11 @@ public class GameScene extends Scene {
 	}
 
 	/**
-	 * Each text holds at most 12 characters.
+	 * Each text holds at most 13 characters, the longest fruit name ("Chilly Pepper").
 	 */
 	private void addChangebleText( int width,int height,String name, Font font){
 		changeableText = new ChangeableText(width, height, font,
-				name, 12);
+				name, 13);
 		attachChild(changeableText);
 		changeableTexts.add(changeableText);
 
