@@ -129,7 +129,7 @@ public class CommonAnimation {
 						int velocityY = -30;
 						if (bubble1.getY() > 250) {
 							velocityY = -30;
-						} else if (bubble3.getY() < 5) {
+						} else if (bubble1.getY() < 5) {
 							bubble1.setPosition(140, 300);
 							bubble2.setPosition(80, 320);
 							bubble3.setPosition(248, 340);
