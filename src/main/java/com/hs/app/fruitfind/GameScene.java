@@ -70,7 +70,7 @@ public class GameScene extends Scene {
 	private Font font, nameFont, fontPause;
 	private int maxRows, maxCols, itemSize, tileSize, topSpace, leftSpace,
 			initialItemsCount;
-	private int  currentIndex, currentTileIndex,
+	private int  currentIndex, currentTileIndex = -1,
 			currentItemIndex;
 	private Map<Integer, Integer> itemIndexGridPositionDict;
 	public static int score;

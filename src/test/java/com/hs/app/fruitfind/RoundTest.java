@@ -34,6 +34,11 @@ public class RoundTest {
 	public void timedRoundScoresTheNamedFruitAndEndsInGameOver() throws Exception {
 		Game game = Game.atMainMenu();
 		GameScene round = game.startTimed(1);
+		// Before the first name has been shown for 1.4 s no tile is the target, not even grid 0.
+		game.tap(55, 120);
+		assertTrue(sound(round, "wrongSound").isPlaying());
+		assertEquals(0, GameScene.score);
+		sound(round, "wrongSound").stop();
 		game.play(1.5);
 		String name = Game.text(round, 2);
 		ItemSprite target = Game.target(round);
@@ -118,9 +123,11 @@ public class RoundTest {
 		Sprite resume = Game.children(hud, Sprite.class).get(4);
 		assertTrue(resume.getY() < 0);
 		game.activity.onKeyDown(KeyEvent.KEYCODE_BACK, null);
+		// Tapped before the panel slides in, so its buttons cannot take the tap.
+		ItemSprite target = Game.target(round);
+		game.tap(target.getX() + 10, target.getY() + 10);
 		game.play(1.1);
 		assertEquals(214, resume.getY(), 0.01);
-		game.hitTarget(round);
 		assertEquals(0, GameScene.score);
 		assertEquals("00:02", Game.text(round, 0));
 
