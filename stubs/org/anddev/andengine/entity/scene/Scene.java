@@ -24,6 +24,10 @@ public class Scene extends Entity {
 		this.mTouchAreas.remove(pTouchArea);
 	}
 
+	public void clearTouchAreas() {
+		this.mTouchAreas.clear();
+	}
+
 	public boolean onSceneTouchEvent(final TouchEvent pSceneTouchEvent) {
 		final float x = pSceneTouchEvent.getX();
 		final float y = pSceneTouchEvent.getY();

@@ -109,7 +109,7 @@ public class CommonAnimation {
 							bubble4.setPosition(positionX + 143, positionY + 55);
 							bubble5.setPosition(positionX + 233, positionY + 60);
 						}
-						physicsHandler.setVelocity(velocityY);
+						physicsHandler.setVelocityY(velocityY);
 					}
 				}));
 	}

@@ -262,7 +262,8 @@ public class AnimalFindActivity extends BaseGameActivity {
 		super.onPause();
 		Utility.stopMusic(mMusic);
 		// stop the clock sound
-		clockSound.stop();		
+		if (clockSound != null)
+			clockSound.stop();
 	}
 	
 	@Override

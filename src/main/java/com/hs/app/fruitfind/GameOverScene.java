@@ -99,6 +99,7 @@ public class GameOverScene extends Scene{
 							// The next scene is set before this scene's sprites are unloaded.
 							engine.setScene(new ScoreScene(engine, activity));
 							ResourceMgr.unLoadResources(engine,sprites.toArray(new Sprite[0]));
+							engine.getTextureManager().unloadTextures(fontTexture);
 						}
 					});
 							
@@ -122,6 +123,7 @@ public class GameOverScene extends Scene{
 				if(pSceneTouchEvent.getAction() == MotionEvent.ACTION_DOWN)
 					setScale(1.1f);
 				if(pSceneTouchEvent.getAction() == MotionEvent.ACTION_UP) {
+					GameOverScene.this.clearTouchAreas();
 					// During the 1 second delay, the new GameScene is built when the delay starts
 					// and shown when it ends.
 					registerEntityModifier(new DelayModifier(1f, new IEntityModifier.IEntityModifierListener() {
@@ -135,6 +137,7 @@ public class GameOverScene extends Scene{
 						public void onModifierFinished(final IModifier<IEntity> pModifier,final IEntity pItem) {
 							engine.setScene(gameScene);
 							ResourceMgr.unLoadResources(engine,sprites.toArray(new Sprite[0]));
+							engine.getTextureManager().unloadTextures(fontTexture);
 						}
 					}));
 				}
@@ -154,6 +157,7 @@ public class GameOverScene extends Scene{
 				if(pSceneTouchEvent.getAction() == MotionEvent.ACTION_UP) {
 					engine.setScene(new MainMenuScene(engine,activity));
 					ResourceMgr.unLoadResources(engine,sprites.toArray(new Sprite[0]));
+					engine.getTextureManager().unloadTextures(fontTexture);
 				}
 				return true;
 			}

@@ -413,9 +413,8 @@ public class GameScene extends Scene {
 
 		/* grid position. */
 		int index = gridsNotInUse.size();
-		// nextInt needs a positive bound, so at least two free grid positions must remain. rd
-		// falls in 0 to size-2.
-		int rd = new Random().nextInt(index - 1);
+		// At least one free grid position must remain. rd falls in 0 to size-1.
+		int rd = new Random().nextInt(index);
 
 		int gridIndex = gridsNotInUse.get(rd);
 		gridsInUse.add(gridIndex);
@@ -425,7 +424,7 @@ public class GameScene extends Scene {
 		int randomIndex = 0;
 		// Draws until it finds an animal not among the recently displayed ones, then breaks.
 		do {
-		randomIndex = new Random().nextInt(no - 1);
+		randomIndex = new Random().nextInt(no);
 
 		int itemIndex = itemsNotInUse.get(randomIndex);
 
@@ -488,8 +487,8 @@ public class GameScene extends Scene {
 		/* Generate index and display name. */
 		Random rand = new Random();
 		int size = animalUseSprites.size();
-		// nextInt needs size of at least 2. currentIndex falls in 0 to size-2.
-		currentIndex = rand.nextInt(size - 1);
+		// Any placed animal may be named: currentIndex falls in 0 to size-1.
+		currentIndex = rand.nextInt(size);
 		
 		currentItemIndex = ((ItemSprite) animalUseSprites.get(currentIndex))
 				.getItemIndex();

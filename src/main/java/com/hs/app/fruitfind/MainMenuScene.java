@@ -92,7 +92,9 @@ public class MainMenuScene extends Scene {
 				}
 
 				if(sprite.getAction()==TouchEvent.ACTION_UP){
-					this.setScale(1);
+					// The first release ends all touches here, so a second tap opens no second scene.
+					MainMenuScene.this.clearTouchAreas();
+					sprites.get(2).setScale(1);
 					AnimalFindActivity.boardSound.play();
 					// The wobble lasts 0.3 + 0.6 + 0.3 = 1.2 s. The 1.2 s delay below matches it,
 					// so the scene changes as the wobble ends, and changing one duration means
@@ -132,6 +134,8 @@ public class MainMenuScene extends Scene {
 					sprites.get(4).setScale(1.1f);
 				}
 				if(sprite.getAction()==TouchEvent.ACTION_UP){
+					MainMenuScene.this.clearTouchAreas();
+					sprites.get(4).setScale(1);
 					AnimalFindActivity.boardSound.play();
 					sprites.get(4).registerEntityModifier(new SequenceEntityModifier(
 							new RotationModifier(0.3f, 0, 10), 
@@ -172,6 +176,8 @@ public class MainMenuScene extends Scene {
 					sprites.get(6).setScale(1.1f);
 				}
 				if(sprite.getAction()==TouchEvent.ACTION_UP){
+					MainMenuScene.this.clearTouchAreas();
+					sprites.get(6).setScale(1);
 					AnimalFindActivity.boardSound.play();
 					sprites.get(6).registerEntityModifier(new SequenceEntityModifier(
 							new RotationModifier(0.3f, 0, 10), 
@@ -283,18 +289,20 @@ public class MainMenuScene extends Scene {
 
 	}
 	/**
-	 * Draws the on icon at the toggle position 260,25. It is neither registered for touches nor
-	 * added to musicSprites.
+	 * Draws the on icon at the toggle position 260,25. It is not registered for touches; it takes
+	 * the shown icon's place in musicSprites, so the next toggle detaches it.
 	 */
 	private void onMusic() {
 		Sprite  startGameSprite=new Sprite(260,25, this.textureAtlas.regionForKey("MusicOn.png"));
 		this.attachChild(startGameSprite);
+		musicSprites.set(0, startGameSprite);
 
 	}
 
 	private void offMusic() {
 		Sprite startGameSprite=new Sprite(260,25, this.textureAtlas.regionForKey("MusicOff.png"));
 		this.attachChild(startGameSprite);
+		musicSprites.set(0, startGameSprite);
 
 	}
 

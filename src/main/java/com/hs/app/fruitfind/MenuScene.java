@@ -69,6 +69,8 @@ public class MenuScene extends Scene{
 				}
 
 				if(sprite.getAction()==TouchEvent.ACTION_UP){
+					// The first release ends all touches here, so a second tap builds no second game.
+					MenuScene.this.clearTouchAreas();
 					// This local shadows the field dealy, while Medium and Hard write the field.
 					// Every button waits 1.0 s.
 					float dealy=1.0f;
@@ -114,6 +116,7 @@ public class MenuScene extends Scene{
 				}
 
 				if(sprite.getAction()==TouchEvent.ACTION_UP){
+					MenuScene.this.clearTouchAreas();
 					dealy=1.0f;
 					this.registerEntityModifier(new DelayModifier(dealy,new IEntityModifier.IEntityModifierListener() {
 						
@@ -152,6 +155,7 @@ public class MenuScene extends Scene{
 				}
 
 				if(sprite.getAction()==TouchEvent.ACTION_UP){
+					MenuScene.this.clearTouchAreas();
 					dealy=1.0f;
 					this.registerEntityModifier(new DelayModifier(dealy,new IEntityModifier.IEntityModifierListener() {
 						

@@ -48,7 +48,8 @@ public class CommonAnimationTest {
 		assertTrue(yellow.getX() > 200 && yellow.getX() < 310);
 		assertEquals(233, five[4].getX(), 0);
 		assertEquals(360, five[4].getY(), 0);
-		assertTrue(five[0].getX() < 70 && five[0].getY() < 300);
+		assertEquals(70, five[0].getX(), 0);
+		assertTrue(five[0].getY() < 300);
 		assertEquals(248, four[2].getX(), 0);
 		assertEquals(340, four[2].getY(), 0);
 		assertTrue(four[0].getY() > 200 && four[0].getY() < 300);

@@ -108,6 +108,8 @@ public class MainMenuTest {
 		for (int mode = 1; mode <= 3; mode++) {
 			assertTrue(game.scene() instanceof MenuScene);
 			game.tap(buttons[mode - 1][0], buttons[mode - 1][1]);
+			// A second difficulty tapped during the delay starts nothing.
+			game.tap(buttons[mode % 3][0], buttons[mode % 3][1]);
 			game.play(0.9);
 			assertTrue(game.scene() instanceof MenuScene);
 			game.play(0.2);

@@ -200,15 +200,20 @@ public class RoundTest {
 	}
 
 	@Test
-	public void everyFiftyPointsPlacesOneMoreFruitWhileTwoGridPlacesAreFree() {
+	public void everyFiftyPointsPlacesOneMoreFruitWhileTwoGridPlacesAreFreeAndAnyFruitLeftIsNamed() {
 		Game game = Game.atMainMenu();
 		game.tap(190, 175);
 		game.play(1.3);
 		GameScene round = (GameScene) game.scene();
+		boolean newestNamed = false;
 		for (int hit = 1; hit <= 40; hit++) {
+			List<ItemSprite> left = Game.children(round, ItemSprite.class);
+			left.remove(Game.target(round));
 			game.hitTarget(round);
 			assertEquals(10 * hit, GameScene.score);
 			assertEquals(Math.min(4 + hit / 5, 11), Game.children(round, ItemSprite.class).size());
+			newestNamed |= Game.target(round) == left.get(left.size() - 1);
 		}
+		assertTrue(newestNamed);
 	}
 }
