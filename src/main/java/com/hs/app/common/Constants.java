@@ -227,8 +227,8 @@ public interface Constants {
 	public static final int MainScoreBoard_SpriteY = 301;
 	public static final int MainScoreBoard_SpriteX = 120;
 
-	public static final int MainScoreBoardStrick_SpriteY = 128;
-	public static final int MainScoreBoardStrick_SpriteX = 198;
+	public static final int MainScoreBoardStick_SpriteY = 128;
+	public static final int MainScoreBoardStick_SpriteX = 198;
 
 	public static final int ScoreCard_SpriteY = 306;
 	public static final int ScoreCard_SpriteX = 108;

@@ -41,7 +41,7 @@ public class ItemSprite extends Sprite {
 		this.itemName = itemName;
 	}
 
-	public int getUseGread() {
+	public int getUseGrid() {
 		return useGrid;
 	}
 

@@ -60,7 +60,7 @@ public class AnimalFindActivity extends BaseGameActivity {
 	
 	public static List<TextureRegion> animalTextureRegions;
 	public static List<Sound> animalSounds;
-	public static List<TextureRegion> tileTextureResion;
+	public static List<TextureRegion> tileTextureRegions;
 	
 	private BitmapTextureAtlas bgTextureAtlas;
 	private BitmapTextureAtlas textureAtlas;
@@ -103,7 +103,7 @@ public class AnimalFindActivity extends BaseGameActivity {
 	public void onLoadResources() {
 		animalTextureRegions = new ArrayList<TextureRegion>();
 		
-		tileTextureResion = new ArrayList<TextureRegion>();
+		tileTextureRegions = new ArrayList<TextureRegion>();
 		
 		textureAtlas = new BitmapTextureAtlas(512,512,TextureOptions.BILINEAR_PREMULTIPLYALPHA);
 		// The splash image is placed at 0,0 in a 512x512 atlas, so it must fit within 512x512
@@ -192,7 +192,7 @@ public class AnimalFindActivity extends BaseGameActivity {
 					}
 				}));
 			} else if(backScene == 4) {
-				GameScene.downScorBoard();
+				GameScene.downScoreBoard();
 			}
 			else {
 				AlertDialog.Builder exitbuilder = new AlertDialog.Builder(this);

@@ -59,12 +59,12 @@ public class GameScene extends Scene {
 	 * Static fields are reassigned by every new GameScene, so the static methods and sounds act on
 	 * the most recently built scene.
 	 */
-	public static Map<Integer, TextureRegion> tileTextureResionMap;
+	public static Map<Integer, TextureRegion> tileTextureRegionMap;
 	public static Map<String, TextureRegion> animalTextureRegion;
 	private static Sound animalSound, jumpSound;
 	private Sound starFlipSound, wrongSound;
 
-	private String COLAN = ":";
+	private String COLON = ":";
 	private String ZERO = "0";
 	private BitmapTextureAtlas fontTexture, texture1, tileTextureAtlas;
 	private Font font, nameFont, fontPause;
@@ -86,7 +86,7 @@ public class GameScene extends Scene {
 	private static List<Sprite> pauseList;
 	private List<ChangeableText> changeableTexts;
 	private Activity activity;
-	private List<TextureRegion> tileTextureResion;
+	private List<TextureRegion> tileTextureRegions;
 
 	public TextureAtlas textureAtlas;
 	int x = 250;
@@ -110,10 +110,10 @@ public class GameScene extends Scene {
 		super();
 
 		hud = new HUD();
-		tileTextureResion = new ArrayList<TextureRegion>();
+		tileTextureRegions = new ArrayList<TextureRegion>();
 		sprites = new ArrayList<Sprite>();
 
-		tileTextureResionMap = new HashMap<Integer, TextureRegion>();
+		tileTextureRegionMap = new HashMap<Integer, TextureRegion>();
 		animalUseSprites = new ArrayList<ItemSprite>();
 		useName = new ArrayList();
 		positionY = Utility.randomPosition();
@@ -143,7 +143,7 @@ public class GameScene extends Scene {
 			k = j % 6 * 100;
 			TextureRegion tptusm = TextureRegionFactory.extractFromTexture(
 					tileTextureAtlas, k, 0, 100, 100, true);
-			tileTextureResion.add(tptusm);
+			tileTextureRegions.add(tptusm);
 		}
 		/* Texture for the board sprites. */
 		texture1 = new BitmapTextureAtlas(512, 64,
@@ -155,7 +155,7 @@ public class GameScene extends Scene {
 		sprite = new Sprite(2, 2, textureRegion) {
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
 					float pTouchAreaLocalX, float pTouchAreaLocalY) {
-				// pauseTime 0 means running; downScorBoard sets it to 1 and the Resume button sets
+				// pauseTime 0 means running; downScoreBoard sets it to 1 and the Resume button sets
 				// it back to 0.
 				if (pauseTime == 0) {
 					if (pSceneTouchEvent.getAction() == TouchEvent.ACTION_DOWN) {
@@ -204,8 +204,8 @@ public class GameScene extends Scene {
 						"font/NathansNotations.ttf", 18, true,
 						Color.rgb(66, 12, 4));
 		// Index 0: clock text, later filled with "mm:ss".
-		addChangebleText(265, 11, " ", font);
-		addChangebleText(29, 11, ZERO, font);
+		addChangeableText(265, 11, " ", font);
+		addChangeableText(29, 11, ZERO, font);
 
 		BitmapTextureAtlas nameBitmapTextureAtlas = new BitmapTextureAtlas(256,
 				256, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
@@ -214,7 +214,7 @@ public class GameScene extends Scene {
 				true, Color.rgb(66, 12, 4));
 		// Index 2: the target name. Its initial text is replaced by displayNameSound before the
 		// first frame.
-		addChangebleText(100, 7, "" + time, nameFont);
+		addChangeableText(100, 7, "" + time, nameFont);
 
 		/************* Timer & Score. ****************/
 		this.registerUpdateHandler(new TimerHandler(1.0f, true,
@@ -266,7 +266,7 @@ public class GameScene extends Scene {
 								}
 
 								ChangeableText name = changeableTexts.get(0);
-								name.setText(f + COLAN + t);
+								name.setText(f + COLON + t);
 
 								String s = Integer.toString(score);
 								name = changeableTexts.get(1);
@@ -320,7 +320,7 @@ public class GameScene extends Scene {
 		}	
 		
 
-		// Only mode 4 builds the pause panel. downScorBoard reads it, so it must not be called in
+		// Only mode 4 builds the pause panel. downScoreBoard reads it, so it must not be called in
 		// the other modes.
 		if (gameMode == 4) {
 			AnimalFindActivity.backScene = 4;
@@ -401,8 +401,8 @@ public class GameScene extends Scene {
 	/**
 	 * Each text holds at most 13 characters, the longest fruit name ("Chilly Pepper").
 	 */
-	private void addChangebleText( int width,int height,String name, Font font){
-		changeableText = new ChangeableText(width, height, font,
+	private void addChangeableText( int pX,int pY,String name, Font font){
+		changeableText = new ChangeableText(pX, pY, font,
 				name, 13);
 		attachChild(changeableText);
 		changeableTexts.add(changeableText);
@@ -543,7 +543,7 @@ public class GameScene extends Scene {
 					
 					@Override
 					public void onModifierFinished(IModifier<IEntity> pModifier, IEntity pItem) {
-					currentTileIndex = animalUseSprites.get(currentIndex).getUseGread();
+					currentTileIndex = animalUseSprites.get(currentIndex).getUseGrid();
 					}
 				}));
 		
@@ -897,7 +897,7 @@ public class GameScene extends Scene {
 				if (l == 6) {
 					l = 0;
 				}
-				TextureRegion tRegion = tileTextureResion.get(l);
+				TextureRegion tRegion = tileTextureRegions.get(l);
 				l++;
 
 				Sprite tileSprite = new Sprite(x, y, tRegion) {
@@ -966,7 +966,7 @@ public class GameScene extends Scene {
 	}
 
 	/* ON GameMenu Bar. */
-	public static void downScorBoard() {
+	public static void downScoreBoard() {
 
 		
 		if (pauseTime == 0) {			

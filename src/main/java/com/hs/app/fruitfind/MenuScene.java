@@ -35,7 +35,7 @@ public class MenuScene extends Scene{
 	int positionY;
 	public TextureAtlas textureAtlas;
 	private List<Sprite> sprites= new ArrayList<Sprite>(); 
-	private float dealy;
+	private float delay;
 	
 	public MenuScene(final Engine engine,final Activity activity) {
 		AnimalFindActivity.mMusic.setVolume(1.0f);
@@ -71,10 +71,10 @@ public class MenuScene extends Scene{
 				if(sprite.getAction()==TouchEvent.ACTION_UP){
 					// The first release ends all touches here, so a second tap builds no second game.
 					MenuScene.this.clearTouchAreas();
-					// This local shadows the field dealy, while Medium and Hard write the field.
+					// This local shadows the field delay, while Medium and Hard write the field.
 					// Every button waits 1.0 s.
-					float dealy=1.0f;
-					this.registerEntityModifier(new DelayModifier(dealy,new IEntityModifier.IEntityModifierListener() {
+					float delay=1.0f;
+					this.registerEntityModifier(new DelayModifier(delay,new IEntityModifier.IEntityModifierListener() {
 						
 						@Override
 						public void onModifierStarted(IModifier<IEntity> pModifier, IEntity pItem) {
@@ -117,8 +117,8 @@ public class MenuScene extends Scene{
 
 				if(sprite.getAction()==TouchEvent.ACTION_UP){
 					MenuScene.this.clearTouchAreas();
-					dealy=1.0f;
-					this.registerEntityModifier(new DelayModifier(dealy,new IEntityModifier.IEntityModifierListener() {
+					delay=1.0f;
+					this.registerEntityModifier(new DelayModifier(delay,new IEntityModifier.IEntityModifierListener() {
 						
 						@Override
 						public void onModifierStarted(IModifier<IEntity> pModifier, IEntity pItem) {
@@ -156,8 +156,8 @@ public class MenuScene extends Scene{
 
 				if(sprite.getAction()==TouchEvent.ACTION_UP){
 					MenuScene.this.clearTouchAreas();
-					dealy=1.0f;
-					this.registerEntityModifier(new DelayModifier(dealy,new IEntityModifier.IEntityModifierListener() {
+					delay=1.0f;
+					this.registerEntityModifier(new DelayModifier(delay,new IEntityModifier.IEntityModifierListener() {
 						
 						@Override
 						public void onModifierStarted(IModifier<IEntity> pModifier, IEntity pItem) {

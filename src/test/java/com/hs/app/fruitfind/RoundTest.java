@@ -42,7 +42,7 @@ public class RoundTest {
 		game.play(1.5);
 		String name = Game.text(round, 2);
 		ItemSprite target = Game.target(round);
-		int wrongGrid = target.getUseGread() == 0 ? 1 : 0;
+		int wrongGrid = target.getUseGrid() == 0 ? 1 : 0;
 		game.tap(5 + 105 * (wrongGrid / 3) + 50, 70 + 105 * (wrongGrid % 3) + 50);
 		assertTrue(sound(round, "wrongSound").isPlaying());
 		assertEquals(0, GameScene.score);
