@@ -67,10 +67,10 @@ public class GameOverScene extends Scene{
 				if(pSceneTouchEvent.getAction() == MotionEvent.ACTION_DOWN)
 					setScale(1.0f);
 				if(pSceneTouchEvent.getAction() == MotionEvent.ACTION_DOWN) {
-					AlertDialog.Builder exitbuilder = new AlertDialog.Builder((AnimalFindActivity) activity);				
+					AlertDialog.Builder saveBuilder = new AlertDialog.Builder((AnimalFindActivity) activity);				
 					final EditText editText = new EditText((AnimalFindActivity) activity);
 					editText.setMinWidth(150);
-					exitbuilder.setCancelable(false)
+					saveBuilder.setCancelable(false)
 					.setView(editText)
 					.setPositiveButton("Save",new DialogInterface.OnClickListener() {
 						@Override
@@ -103,8 +103,8 @@ public class GameOverScene extends Scene{
 						}
 					});
 							
-					AlertDialog stopalert = exitbuilder.create();		
-					stopalert.show();					
+					AlertDialog saveAlert = saveBuilder.create();		
+					saveAlert.show();					
 				}
 				if(pSceneTouchEvent.getAction()==MotionEvent.ACTION_UP) {
 					setScale(1.1f);

@@ -66,7 +66,7 @@ public class GameScene extends Scene {
 
 	private String COLON = ":";
 	private String ZERO = "0";
-	private BitmapTextureAtlas fontTexture, texture1, tileTextureAtlas;
+	private BitmapTextureAtlas fontTexture, boardTexture, tileTextureAtlas;
 	private Font font, nameFont, fontPause;
 	private int maxRows, maxCols, itemSize, tileSize, topSpace, leftSpace,
 			initialItemsCount;
@@ -141,15 +141,15 @@ public class GameScene extends Scene {
 		// through them.
 		for (int j = 0; j < 6; j++) {
 			k = j % 6 * 100;
-			TextureRegion tptusm = TextureRegionFactory.extractFromTexture(
+			TextureRegion tileRegion = TextureRegionFactory.extractFromTexture(
 					tileTextureAtlas, k, 0, 100, 100, true);
-			tileTextureRegions.add(tptusm);
+			tileTextureRegions.add(tileRegion);
 		}
 		/* Texture for the board sprites. */
-		texture1 = new BitmapTextureAtlas(512, 64,
+		boardTexture = new BitmapTextureAtlas(512, 64,
 				TextureOptions.BILINEAR_PREMULTIPLYALPHA);
 		textureRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(
-				texture1, activity.getBaseContext(), "gfx/board.png", 0, 0);
+				boardTexture, activity.getBaseContext(), "gfx/board.png", 0, 0);
 		/********************** Scores board **************************************/
 
 		sprite = new Sprite(2, 2, textureRegion) {
@@ -173,7 +173,7 @@ public class GameScene extends Scene {
 
 		/* Score card. */
 		textureRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(
-				texture1, activity.getBaseContext(), "gfx/Star.png", 320, 0);
+				boardTexture, activity.getBaseContext(), "gfx/Star.png", 320, 0);
 		sprite = new Sprite(8, 9, textureRegion);
 		attachChild(sprite);
 		sprites.add(sprite);
@@ -181,7 +181,7 @@ public class GameScene extends Scene {
 		/* Sound icon. */
 
 		textureRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(
-				texture1, activity.getBaseContext(), "gfx/Sound.png", 340, 0);
+				boardTexture, activity.getBaseContext(), "gfx/Sound.png", 340, 0);
 		sprite = new Sprite(75, 9, textureRegion);
 		attachChild(sprite);
 		sprites.add(sprite);
@@ -189,7 +189,7 @@ public class GameScene extends Scene {
 		/* Clock for time. */
 
 		textureRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(
-				texture1, activity.getBaseContext(), "gfx/clock.png", 360, 0);
+				boardTexture, activity.getBaseContext(), "gfx/clock.png", 360, 0);
 		sprite = new Sprite(240, 10, textureRegion);
 		attachChild(sprite);
 
@@ -231,13 +231,13 @@ public class GameScene extends Scene {
 								// Example: time 75 gives min 1 and sec 15, shown as "01:15".
 								int min = time / 60;
 								int sec = time % 60;
-								String f = Integer.toString(min);
-								String t = Integer.toString(sec);
+								String minutes = Integer.toString(min);
+								String seconds = Integer.toString(sec);
 								if (min < 10) {
-									f = ZERO + min;
+									minutes = ZERO + min;
 								}
 								if (sec < 10) {
-									t = ZERO + sec;
+									seconds = ZERO + sec;
 								}
 
 								// Counts ticks since the current target appeared. From the sixth
@@ -266,7 +266,7 @@ public class GameScene extends Scene {
 								}
 
 								ChangeableText name = changeableTexts.get(0);
-								name.setText(f + COLON + t);
+								name.setText(minutes + COLON + seconds);
 
 								String s = Integer.toString(score);
 								name = changeableTexts.get(1);
@@ -339,7 +339,7 @@ public class GameScene extends Scene {
 		/* Load font. */
 		engine.getFontManager().loadFonts(font, nameFont);
 		/* Load texture. */
-		engine.getTextureManager().loadTextures(texture1, fontTexture,
+		engine.getTextureManager().loadTextures(boardTexture, fontTexture,
 				tileTextureAtlas, nameBitmapTextureAtlas);
 
 		GameOverScene.currentSceneStatus = gameType;
@@ -447,18 +447,18 @@ public class GameScene extends Scene {
 			float posX = 10 + grids.get(gridIndex).getX();
 			float posY = 10 + grids.get(gridIndex).getY();
 			
-			TextureRegion tptu;
+			TextureRegion itemRegion;
 			int xTile = 0;
 			int yTile = 0;
 
 			// Each animal gets its own atlas, so deleteSprite can unload that texture without
 			// affecting the other animals.
 			texture = new BitmapTextureAtlas(128, 128, TextureOptions.BILINEAR);
-			tptu = BitmapTextureAtlasTextureRegionFactory
+			itemRegion = BitmapTextureAtlasTextureRegionFactory
 					.createFromAsset(texture, activity.getBaseContext(), "gfx/"
 							+ animalName + ".png", xTile, yTile);
 
-			sprite = new ItemSprite(posX, posY, tptu, itemIndex,
+			sprite = new ItemSprite(posX, posY, itemRegion, itemIndex,
 					animalName, gridIndex);
 
 			if (gameMode != 1) {
@@ -695,27 +695,27 @@ public class GameScene extends Scene {
 
 					
 
-					AlertDialog.Builder exitbuilder = new AlertDialog.Builder(
+					AlertDialog.Builder saveBuilder = new AlertDialog.Builder(
 							(AnimalFindActivity) activity);
 
 					final EditText editText = new EditText(((AnimalFindActivity) activity));
 					editText.setMinWidth(150);
 					
 
-					exitbuilder.setCancelable(false).setView(editText).setPositiveButton("Save",
+					saveBuilder.setCancelable(false).setView(editText).setPositiveButton("Save",
 							new DialogInterface.OnClickListener() {
 								public void onClick(
 										DialogInterface dialog, int id) {
 
-									String em = editText.getText().toString();
+									String name = editText.getText().toString();
 									
 									HighScore hs = new HighScore(((AnimalFindActivity)activity).preferencesPlayAllDay);
 									
 									// Blank or whitespace-only names are not saved, but the panel
 									// still closes and the score scene still opens.
-									if(em != null && em.trim().length() != 0)
+									if(name != null && name.trim().length() != 0)
 									{										
-										hs.addScore(em, score);										
+										hs.addScore(name, score);										
 										
 									}
 									
@@ -767,8 +767,8 @@ public class GameScene extends Scene {
 
 							});
 					
-					AlertDialog stopalert = exitbuilder.create();
-					stopalert.show();
+					AlertDialog saveAlert = saveBuilder.create();
+					saveAlert.show();
 					
 				}
 				return true;

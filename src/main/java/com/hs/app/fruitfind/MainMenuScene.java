@@ -83,15 +83,15 @@ public class MainMenuScene extends Scene {
 		
 		sprite=new Sprite(120,140,this.textureAtlas.regionForKey("PlayBoard.png")){
 			@Override
-			public boolean onAreaTouched(TouchEvent sprite, float pTouchAreaLocalX,
+			public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX,
 					float pTouchAreaLocalY) {
 
-				if(sprite.getAction() == TouchEvent.ACTION_DOWN)
+				if(pSceneTouchEvent.getAction() == TouchEvent.ACTION_DOWN)
 				{
 					sprites.get(2).setScale(1.1f);
 				}
 
-				if(sprite.getAction()==TouchEvent.ACTION_UP){
+				if(pSceneTouchEvent.getAction()==TouchEvent.ACTION_UP){
 					// The first release ends all touches here, so a second tap opens no second scene.
 					MainMenuScene.this.clearTouchAreas();
 					sprites.get(2).setScale(1);
@@ -126,14 +126,14 @@ public class MainMenuScene extends Scene {
 
 		sprite=new Sprite(120,301,this.textureAtlas.regionForKey("MainScoreBoard.png")){
 			@Override
-			public boolean onAreaTouched(TouchEvent sprite, float pTouchAreaLocalX,
+			public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX,
 					float pTouchAreaLocalY) {
 
-				if(sprite.getAction() == TouchEvent.ACTION_DOWN)
+				if(pSceneTouchEvent.getAction() == TouchEvent.ACTION_DOWN)
 				{
 					sprites.get(4).setScale(1.1f);
 				}
-				if(sprite.getAction()==TouchEvent.ACTION_UP){
+				if(pSceneTouchEvent.getAction()==TouchEvent.ACTION_UP){
 					MainMenuScene.this.clearTouchAreas();
 					sprites.get(4).setScale(1);
 					AnimalFindActivity.boardSound.play();
@@ -168,14 +168,14 @@ public class MainMenuScene extends Scene {
 
 		sprite=new Sprite(120,220,this.textureAtlas.regionForKey("TikTokBoard.png")){
 			@Override
-			public boolean onAreaTouched(TouchEvent sprite, float pTouchAreaLocalX,
+			public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX,
 					float pTouchAreaLocalY) {
 
-				if(sprite.getAction() == TouchEvent.ACTION_DOWN)
+				if(pSceneTouchEvent.getAction() == TouchEvent.ACTION_DOWN)
 				{
 					sprites.get(6).setScale(1.1f);
 				}
-				if(sprite.getAction()==TouchEvent.ACTION_UP){
+				if(pSceneTouchEvent.getAction()==TouchEvent.ACTION_UP){
 					MainMenuScene.this.clearTouchAreas();
 					sprites.get(6).setScale(1);
 					AnimalFindActivity.boardSound.play();
@@ -221,9 +221,9 @@ public class MainMenuScene extends Scene {
 		sprite = new Sprite(260,25,textureRegion()){
 
 					@Override
-					public boolean onAreaTouched(TouchEvent sprite, float pTouchAreaLocalX,
+					public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX,
 							float pTouchAreaLocalY) {
-					if(sprite.getAction()==TouchEvent.ACTION_DOWN){
+					if(pSceneTouchEvent.getAction()==TouchEvent.ACTION_DOWN){
 					// The state is read from the stored preference on every press. A stored 0
 					// turns music on, and any other value is treated as on, so the press turns it
 					// off.
@@ -293,16 +293,16 @@ public class MainMenuScene extends Scene {
 	 * the shown icon's place in musicSprites, so the next toggle detaches it.
 	 */
 	private void onMusic() {
-		Sprite  startGameSprite=new Sprite(260,25, this.textureAtlas.regionForKey("MusicOn.png"));
-		this.attachChild(startGameSprite);
-		musicSprites.set(0, startGameSprite);
+		Sprite  musicSprite=new Sprite(260,25, this.textureAtlas.regionForKey("MusicOn.png"));
+		this.attachChild(musicSprite);
+		musicSprites.set(0, musicSprite);
 
 	}
 
 	private void offMusic() {
-		Sprite startGameSprite=new Sprite(260,25, this.textureAtlas.regionForKey("MusicOff.png"));
-		this.attachChild(startGameSprite);
-		musicSprites.set(0, startGameSprite);
+		Sprite musicSprite=new Sprite(260,25, this.textureAtlas.regionForKey("MusicOff.png"));
+		this.attachChild(musicSprite);
+		musicSprites.set(0, musicSprite);
 
 	}
 

@@ -58,17 +58,17 @@ public class MenuScene extends Scene{
 		Sprite sprite2=new Sprite(134,165, textureAtlas.regionForKey("Easy.png")){
 
 			@Override
-			public boolean onAreaTouched(TouchEvent sprite, float pTouchAreaLocalX,
+			public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX,
 					float pTouchAreaLocalY) {
 
-				if(sprite.getAction() == TouchEvent.ACTION_DOWN)
+				if(pSceneTouchEvent.getAction() == TouchEvent.ACTION_DOWN)
 				{
 					this.setScale(1.1f);
 					AnimalFindActivity.soundWhoosh.play();
 					
 				}
 
-				if(sprite.getAction()==TouchEvent.ACTION_UP){
+				if(pSceneTouchEvent.getAction()==TouchEvent.ACTION_UP){
 					// The first release ends all touches here, so a second tap builds no second game.
 					MenuScene.this.clearTouchAreas();
 					// This local shadows the field delay, while Medium and Hard write the field.
@@ -106,16 +106,16 @@ public class MenuScene extends Scene{
 		Sprite sprite3=new Sprite(97,250, textureAtlas.regionForKey("Medium.png")){
 
 			@Override
-			public boolean onAreaTouched(TouchEvent sprite, float pTouchAreaLocalX,
+			public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX,
 					float pTouchAreaLocalY) {
 
-				if(sprite.getAction() == TouchEvent.ACTION_DOWN)
+				if(pSceneTouchEvent.getAction() == TouchEvent.ACTION_DOWN)
 				{
 					this.setScale(1.1f);
 					AnimalFindActivity.soundWhoosh.play();
 				}
 
-				if(sprite.getAction()==TouchEvent.ACTION_UP){
+				if(pSceneTouchEvent.getAction()==TouchEvent.ACTION_UP){
 					MenuScene.this.clearTouchAreas();
 					delay=1.0f;
 					this.registerEntityModifier(new DelayModifier(delay,new IEntityModifier.IEntityModifierListener() {
@@ -145,16 +145,16 @@ public class MenuScene extends Scene{
 		Sprite sprite4=new Sprite(129,330, textureAtlas.regionForKey("Hard.png")){
 
 			@Override
-			public boolean onAreaTouched(TouchEvent sprite, float pTouchAreaLocalX,
+			public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX,
 					float pTouchAreaLocalY) {
 
-				if(sprite.getAction() == TouchEvent.ACTION_DOWN)
+				if(pSceneTouchEvent.getAction() == TouchEvent.ACTION_DOWN)
 				{
 					this.setScale(1.1f);
 					AnimalFindActivity.soundWhoosh.play();
 				}
 
-				if(sprite.getAction()==TouchEvent.ACTION_UP){
+				if(pSceneTouchEvent.getAction()==TouchEvent.ACTION_UP){
 					MenuScene.this.clearTouchAreas();
 					delay=1.0f;
 					this.registerEntityModifier(new DelayModifier(delay,new IEntityModifier.IEntityModifierListener() {

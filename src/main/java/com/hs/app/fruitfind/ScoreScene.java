@@ -43,8 +43,8 @@ public class ScoreScene extends Scene {
 		AnimalFindActivity.mMusic.setVolume(1.0f);
 		positionY=Utility.randomPosition();
 		// Attached first so the background draws behind every later child.
-		Sprite SD = new Sprite(0,0,AnimalFindActivity.bgTextureRegion);
-		this.attachChild(SD);
+		Sprite bg = new Sprite(0,0,AnimalFindActivity.bgTextureRegion);
+		this.attachChild(bg);
 		
 		try {
 			textureAtlas=new TextureAtlas(activity.getBaseContext(), engine, "gfx/score/score");
