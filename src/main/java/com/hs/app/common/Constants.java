@@ -6,8 +6,8 @@ package com.hs.app.common;
  */
 public interface Constants {
 	/**
-	 * Key inside the "Preferences" store. Utility.playMusic compares the stored value with a
-	 * literal 1, so kMusicOn must stay 1.
+	 * Key inside the "Preferences" store. Utility.playMusic plays music only while the stored value
+	 * is kMusicOn.
 	 */
 	public static final String kKeyMusicPreference = "music";
 	public static final String kKeyPreferences = "Preferences";

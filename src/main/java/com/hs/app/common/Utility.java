@@ -18,9 +18,9 @@ public class Utility {
 
 	public static void playMusic(Music music) {
 		try {
-			// The value 1 is Constants.kMusicOn. Any exception here is caught and logged.
+			// Any exception here is caught and logged.
 			if (((AnimalFindActivity) activity)
-					.getMusicPreferenceValue() == 1) {
+					.getMusicPreferenceValue() == Constants.kMusicOn) {
 				if (music != null && !music.isPlaying()) {
 					music.play();
 				}

@@ -10,6 +10,7 @@ import android.widget.RelativeLayout;
 
 import com.adwhirl.AdWhirlLayout;
 import com.adwhirl.AdWhirlTargeting;
+import com.hs.app.common.Constants;
 import com.hs.app.common.Utility;
 
 import java.io.IOException;
@@ -170,7 +171,7 @@ public class AnimalFindActivity extends BaseGameActivity {
 		// 4 lowers the score board, and any other value asks to quit. Back is always consumed, so
 		// the default handling never finishes the activity.
 		if (pKeyCode == KeyEvent.KEYCODE_BACK) {
-			if(backScene == 1){
+			if(backScene == Constants.kMainMenuScene){
 				mainMenuScene = new MainMenuScene(mEngine, this);
 				// The target scene is built at once but only shown on the first tick of a 0.2
 				// second timer, which then removes itself.
@@ -182,7 +183,7 @@ public class AnimalFindActivity extends BaseGameActivity {
 					}
 				}));
 			}
-			else if(backScene == 2){
+			else if(backScene == Constants.kMenuScene){
 				menuScene = new MenuScene(mEngine, this);
 				mEngine.registerUpdateHandler(new TimerHandler(0.2f, true, new ITimerCallback() {
 					@Override
@@ -228,9 +229,9 @@ public class AnimalFindActivity extends BaseGameActivity {
 		// settings music key
 		final String PREFERENCE_KEY_MUSIC = "music";
 		// read preferences value, if no key exists, return 1, bydefault it is enabled.
-		int prefsVal = 1;		
+		int prefsVal = Constants.kMusicOn;		
 		// A missing key reads as 1, which means music is on by default.
-		prefsVal = getSharedPreferences("Preferences", MODE_PRIVATE).getInt(PREFERENCE_KEY_MUSIC, 1);
+		prefsVal = getSharedPreferences("Preferences", MODE_PRIVATE).getInt(PREFERENCE_KEY_MUSIC, Constants.kMusicOn);
 		return prefsVal;
 	}
 	

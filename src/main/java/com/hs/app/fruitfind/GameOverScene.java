@@ -7,6 +7,8 @@ import android.graphics.Color;
 import android.view.MotionEvent;
 import android.widget.EditText;
 
+import com.hs.app.common.Constants;
+
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
@@ -49,19 +51,19 @@ public class GameOverScene extends Scene{
 			e.printStackTrace();
 		}
 		/* GameOver Sprite */
-		final Sprite gameoverSprite = new Sprite(70, 0, textureAtlas.regionForKey("GameOver.png"));
+		final Sprite gameoverSprite = new Sprite(Constants.GameOverImage_SpriteX, Constants.GameOverImage_SpriteY, textureAtlas.regionForKey("GameOver.png"));
 		attachChild(gameoverSprite);
 		sprites.add(gameoverSprite);
 		
-		final Sprite gameOverTextSprite = new Sprite(110, 35, textureAtlas.regionForKey("GameOverText.png"));
+		final Sprite gameOverTextSprite = new Sprite(Constants.GameOverText_SpriteX, Constants.GameOverText_SpriteY, textureAtlas.regionForKey("GameOverText.png"));
 		attachChild(gameOverTextSprite);
 		sprites.add(gameOverTextSprite);
 		
-		final Sprite playScoreText = new Sprite(85, 65, textureAtlas.regionForKey("ScoreText.png"));
+		final Sprite playScoreText = new Sprite(Constants.GameOverScore_SpriteX, Constants.GameOverScore_SpriteY, textureAtlas.regionForKey("ScoreText.png"));
 		attachChild(playScoreText);
 		sprites.add(playScoreText);
 		
-		final Sprite saveScore = new Sprite(80, 138, textureAtlas.regionForKey("SaveScore.png")) {
+		final Sprite saveScore = new Sprite(Constants.GameOverSaveScore_SpriteX, Constants.GameOverSaveScore_SpriteY, textureAtlas.regionForKey("SaveScore.png")) {
 			@Override
 			public boolean onAreaTouched(final TouchEvent pSceneTouchEvent,final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
 				if(pSceneTouchEvent.getAction() == MotionEvent.ACTION_DOWN)
@@ -80,13 +82,13 @@ public class GameOverScene extends Scene{
 							// Only the values 1, 2 and 3 map to a preferences table: easy, medium
 							// and hard.
 							switch (currentSceneStatus) {
-								case 1:
+								case Constants.EASY:
 									highScore = new HighScore(((AnimalFindActivity) activity).preferencesEasy);
 									break;
-								case 2:
+								case Constants.MEDIUM:
 									highScore = new HighScore(((AnimalFindActivity) activity).preferencesMedium);
 									break;
-								case 3:
+								case Constants.HARD:
 									highScore = new HighScore(((AnimalFindActivity) activity).preferencesHard);
 									break;
 								default:
@@ -116,7 +118,7 @@ public class GameOverScene extends Scene{
 		attachChild(saveScore);
 		sprites.add(saveScore);
 				
-		final Sprite playAgain = new Sprite(80, 208, textureAtlas.regionForKey("PlayAgain.png")) {
+		final Sprite playAgain = new Sprite(Constants.GameOverPlayAgain_SpriteX, Constants.GameOverPlayAgain_SpriteY, textureAtlas.regionForKey("PlayAgain.png")) {
 			@Override
 			public boolean onAreaTouched(final TouchEvent pSceneTouchEvent,final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
 				
@@ -149,7 +151,7 @@ public class GameOverScene extends Scene{
 		attachChild(playAgain);
 		sprites.add(playAgain);
 		
-		final Sprite mainMenuSprite = new Sprite(80, 272, textureAtlas.regionForKey("MainMenu.png")) {
+		final Sprite mainMenuSprite = new Sprite(Constants.GameOverMainmenu_SpriteX, Constants.GameOverMainmenu_SpriteY, textureAtlas.regionForKey("MainMenu.png")) {
 			@Override
 			public boolean onAreaTouched(final TouchEvent pSceneTouchEvent,final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
 				if(pSceneTouchEvent.getAction() == MotionEvent.ACTION_DOWN)
@@ -171,13 +173,13 @@ public class GameOverScene extends Scene{
 		fontTexture = new BitmapTextureAtlas(64,128,TextureOptions.BILINEAR_PREMULTIPLYALPHA);
 		Font font = FontFactory.createFromAsset(fontTexture, activity.getBaseContext(), "font/NathansNotations.ttf", 20, true, Color.rgb(66, 12, 4));
 		final String score = Integer.toString(GameScene.score);
-		Text text = new Text(193, 67, font, score);
+		Text text = new Text(Constants.GameOverScoreText_SpriteX, Constants.GameOverScoreText_SpriteY, font, score);
 		attachChild(text);
 		
 		// The font and its atlas must both be loaded before the score text can render.
 		engine.getFontManager().loadFonts(font);
 		engine.getTextureManager().loadTextures(fontTexture);
 		// Back pressed from this scene goes to the main menu.
-		AnimalFindActivity.backScene = 1;
+		AnimalFindActivity.backScene = Constants.kMainMenuScene;
 	}
 }

@@ -152,7 +152,7 @@ public class GameScene extends Scene {
 				boardTexture, activity.getBaseContext(), "gfx/board.png", 0, 0);
 		/********************** Scores board **************************************/
 
-		sprite = new Sprite(2, 2, textureRegion) {
+		sprite = new Sprite(Constants.boardX, 2, textureRegion) {
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
 					float pTouchAreaLocalX, float pTouchAreaLocalY) {
 				// pauseTime 0 means running; downScoreBoard sets it to 1 and the Resume button sets
@@ -166,7 +166,7 @@ public class GameScene extends Scene {
 			}
 		};
 
-		sprite.setSize(316f, 32f);
+		sprite.setSize(Constants.boardWidth, Constants.boardHeight);
 		registerTouchArea(sprite);
 		attachChild(sprite);
 		sprites.add(sprite);
@@ -221,7 +221,7 @@ public class GameScene extends Scene {
 				new ITimerCallback() {
 					public void onTimePassed(TimerHandler pTimerHandler) {
 						if (pauseTime == 0) {
-							if (gameMode != 4) {
+							if (gameMode != Constants.PLAY_ALL_DAY) {
 								// The compound assignment narrows the float result back to int.
 								time -= pTimerHandler.getTimerSeconds();
 							} else {
@@ -261,7 +261,7 @@ public class GameScene extends Scene {
 
 								// The clock sound plays once, when nine seconds remain in a
 								// countdown mode.
-								if (time == 9 && gameMode != 4) {
+								if (time == 9 && gameMode != Constants.PLAY_ALL_DAY) {
 									AnimalFindActivity.clockSound.play();
 								}
 
@@ -322,7 +322,7 @@ public class GameScene extends Scene {
 
 		// Only mode 4 builds the pause panel. downScoreBoard reads it, so it must not be called in
 		// the other modes.
-		if (gameMode == 4) {
+		if (gameMode == Constants.PLAY_ALL_DAY) {
 			AnimalFindActivity.backScene = 4;
 			try {
 				this.textureAtlas = new TextureAtlas(
@@ -334,7 +334,7 @@ public class GameScene extends Scene {
 
 			pauseImage();
 		} else {
-			AnimalFindActivity.backScene = 2;
+			AnimalFindActivity.backScene = Constants.kMenuScene;
 		}
 		/* Load font. */
 		engine.getFontManager().loadFonts(font, nameFont);
@@ -351,7 +351,7 @@ public class GameScene extends Scene {
 
 		switch (gameMode) {
 
-		case 1:
+		case Constants.EASY:
 			maxRows = 3;
 			maxCols = 3;
 			itemSize = 77;
@@ -361,9 +361,9 @@ public class GameScene extends Scene {
 			initialItemsCount = 3;
 			
 			break;
-		case 2:
-		case 3:
-		case 4:
+		case Constants.MEDIUM:
+		case Constants.HARD:
+		case Constants.PLAY_ALL_DAY:
 			maxRows = 4;
 			maxCols = 3;
 			tileSize = 95;
@@ -461,7 +461,7 @@ public class GameScene extends Scene {
 			sprite = new ItemSprite(posX, posY, itemRegion, itemIndex,
 					animalName, gridIndex);
 
-			if (gameMode != 1) {
+			if (gameMode != Constants.EASY) {
 				sprite.setSize(itemSize, itemSize);
 			} else {
 				sprite.setSize(itemSize, itemSize);
@@ -559,15 +559,15 @@ public class GameScene extends Scene {
 	private int time() {
 		switch (gameMode) {
 
-		case 1:
+		case Constants.EASY:
 			time = 60;
 			score = 0;
 			break;
-		case 2:
+		case Constants.MEDIUM:
 			time = 120;
 			score = 0;
 			break;
-		case 3:
+		case Constants.HARD:
 			time = 90;
 			score = 0;
 			break;
@@ -669,20 +669,20 @@ public class GameScene extends Scene {
 		changeablePauseText = new ChangeableText(200, -330, fontPause, Integer
 				.toString(score), 5);
 
-		sprite = new Sprite(60, -400, textureAtlas.regionForKey("GameOver.png"));
+		sprite = new Sprite(Constants.GameOver_SpriteX, Constants.GameOver_SpriteY, textureAtlas.regionForKey("GameOver.png"));
 		hud.attachChild(sprite);
 		pauseList.add(sprite);
 
-		sprite = new Sprite(70, -365, textureAtlas
+		sprite = new Sprite(Constants.GamePaused_SpriteX, Constants.GamePaused_SpriteY, textureAtlas
 				.regionForKey("GamePauseText.png"));
 		hud.attachChild(sprite);
 		pauseList.add(sprite);
 
-		sprite = new Sprite(75, -336, textureAtlas.regionForKey("ScoreText.png"));
+		sprite = new Sprite(Constants.ScoreText_SpriteX, Constants.ScoreText_SpriteY, textureAtlas.regionForKey("ScoreText.png"));
 		hud.attachChild(sprite);
 		pauseList.add(sprite);
 
-		sprite = new Sprite(105, -245, textureAtlas
+		sprite = new Sprite(Constants.SaveScore_SpriteX, Constants.SaveScore_SpriteY, textureAtlas
 				.regionForKey("SaveScore.png")) {
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
 					float pTouchAreaLocalX, float pTouchAreaLocalY) {
@@ -779,7 +779,7 @@ public class GameScene extends Scene {
 		hud.attachChild(sprite);
 		pauseList.add(sprite);
 
-		sprite = new Sprite(105, -173, textureAtlas.regionForKey("Resume.png")) {
+		sprite = new Sprite(Constants.Resume_SpriteX, Constants.Resume_SpriteY, textureAtlas.regionForKey("Resume.png")) {
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
 					float pTouchAreaLocalX, float pTouchAreaLocalY) {
 				if (pSceneTouchEvent.getAction() == TouchEvent.ACTION_DOWN) {
@@ -823,7 +823,7 @@ public class GameScene extends Scene {
 		hud.attachChild(sprite);
 		pauseList.add(sprite);
 
-		sprite = new Sprite(100, -110, textureAtlas
+		sprite = new Sprite(Constants.MainMenu_SpriteX, Constants.MainMenu_SpriteY, textureAtlas
 				.regionForKey("MainMenu.png")) {
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
 					float pTouchAreaLocalX, float pTouchAreaLocalY) {
@@ -972,22 +972,34 @@ public class GameScene extends Scene {
 		if (pauseTime == 0) {			
 			AnimalFindActivity.pauseSound.play();
 			pauseList.get(0).registerEntityModifier(
-					new MoveModifier(1, 60, 60, -400, 10,
+					new MoveModifier(1, Constants.GameOver_SpriteX,
+							Constants.GameOverDown_SpriteX, Constants.GameOver_SpriteY,
+							Constants.GameOverDown_SpriteY,
 							EaseExponentialOut.getInstance()));
 			pauseList.get(1).registerEntityModifier(
-					new MoveModifier(1, 70, 75, -365, 40,
+					new MoveModifier(1, Constants.GamePaused_SpriteX,
+							Constants.GamePausedDown_SpriteX, Constants.GamePaused_SpriteY,
+							Constants.GamePausedDown_SpriteY,
 							EaseExponentialOut.getInstance()));
 			pauseList.get(2).registerEntityModifier(
-					new MoveModifier(1, 75, 77, -336, 70,
+					new MoveModifier(1, Constants.ScoreText_SpriteX,
+							Constants.ScoreTextDown_SpriteX, Constants.ScoreText_SpriteY,
+							Constants.ScoreTextDown_SpriteY,
 							EaseExponentialOut.getInstance()));
 			pauseList.get(3).registerEntityModifier(
-					new MoveModifier(1, 105, 80, -245, 147,
+					new MoveModifier(1, Constants.SaveScore_SpriteX,
+							Constants.SaveScoreDown_SpriteX, Constants.SaveScore_SpriteY,
+							Constants.SaveScoreDown_SpriteY,
 							EaseExponentialOut.getInstance()));
 			pauseList.get(4).registerEntityModifier(
-					new MoveModifier(1, 105, 80, -173, 214,
+					new MoveModifier(1, Constants.Resume_SpriteX,
+							Constants.ResumeDown_SpriteX, Constants.Resume_SpriteY,
+							Constants.ResumeDown_SpriteY,
 							EaseExponentialOut.getInstance()));
 			pauseList.get(5).registerEntityModifier(
-					new MoveModifier(1, 100, 83, -110, 278,
+					new MoveModifier(1, Constants.MainMenu_SpriteX,
+							Constants.MainMenuDown_SpriteX, Constants.MainMenu_SpriteY,
+							Constants.MainMenuDown_SpriteY,
 							EaseExponentialOut.getInstance()));
 			changeablePauseText.setText(Integer.toString(score));
 			changeablePauseText.registerEntityModifier(new MoveModifier(1, 200,

@@ -2,6 +2,7 @@ package com.hs.app.fruitfind;
 
 import android.app.Activity;
 
+import com.hs.app.common.Constants;
 import com.hs.app.common.Utility;
 
 import java.io.IOException;
@@ -33,7 +34,7 @@ public class MainMenuScene extends Scene {
 	 * Static, so every instance shares it. It is reloaded from the stored preference before each
 	 * use, so its own value never decides anything.
 	 */
-	private static int musicStatus = 1;
+	private static int musicStatus = Constants.kMusicOn;
 	private PhysicsHandler mPhysicsHandler;
 	private TextureRegion textureRegion;
 	/**
@@ -77,11 +78,11 @@ public class MainMenuScene extends Scene {
 			e.printStackTrace();
 		}
 		
-		sprite=new Sprite(198,128, textureAtlas.regionForKey("MessageBoardStick.png"));
+		sprite=new Sprite(Constants.MainScoreBoardStick_SpriteX,Constants.MainScoreBoardStick_SpriteY, textureAtlas.regionForKey("MessageBoardStick.png"));
 		attachChild(sprite);
 		sprites.add(sprite);
 		
-		sprite=new Sprite(120,140,this.textureAtlas.regionForKey("PlayBoard.png")){
+		sprite=new Sprite(Constants.PlayBoard_SpriteX,Constants.PlayBoard_SpriteY,this.textureAtlas.regionForKey("PlayBoard.png")){
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX,
 					float pTouchAreaLocalY) {
@@ -120,11 +121,11 @@ public class MainMenuScene extends Scene {
 		attachChild(sprite);
 		sprites.add(sprite);
 
-		sprite=new Sprite(125,153, textureAtlas.regionForKey("PlayAllDay.png"));
+		sprite=new Sprite(Constants.PlayAllDay_SpriteX,Constants.PlayAllDay_SpriteY, textureAtlas.regionForKey("PlayAllDay.png"));
 		attachChild(sprite);
 		sprites.add(sprite);
 
-		sprite=new Sprite(120,301,this.textureAtlas.regionForKey("MainScoreBoard.png")){
+		sprite=new Sprite(Constants.MainScoreBoard_SpriteX,Constants.MainScoreBoard_SpriteY,this.textureAtlas.regionForKey("MainScoreBoard.png")){
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX,
 					float pTouchAreaLocalY) {
@@ -158,15 +159,15 @@ public class MainMenuScene extends Scene {
 		attachChild(sprite);
 		sprites.add(sprite);
 
-		sprite=new Sprite(108, 306, this.textureAtlas.regionForKey("ScoreCard.png"));
+		sprite=new Sprite(Constants.ScoreCard_SpriteX, Constants.ScoreCard_SpriteY, this.textureAtlas.regionForKey("ScoreCard.png"));
 		attachChild(sprite);
 		sprites.add(sprite);
 		
-		sprite=new Sprite(15, 30, textureAtlas.regionForKey("Title.png"));
+		sprite=new Sprite(Constants.Title_SpriteX, Constants.Title_SpriteY, textureAtlas.regionForKey("Title.png"));
 		attachChild(sprite);
 		sprites.add(sprite);
 
-		sprite=new Sprite(120,220,this.textureAtlas.regionForKey("TikTokBoard.png")){
+		sprite=new Sprite(Constants.TikTokBoard_SpriteX,Constants.TikTokBoard_SpriteY,this.textureAtlas.regionForKey("TikTokBoard.png")){
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX,
 					float pTouchAreaLocalY) {
@@ -200,11 +201,11 @@ public class MainMenuScene extends Scene {
 		attachChild(sprite);
 		sprites.add(sprite);
 		
-		sprite=new Sprite(158,228, textureAtlas.regionForKey("TikTok.png"));
+		sprite=new Sprite(Constants.TikTok_SpriteX,Constants.TikTok_SpriteY, textureAtlas.regionForKey("TikTok.png"));
 		attachChild(sprite);
 		sprites.add(sprite);
 
-		sprite=new Sprite(200,385, textureAtlas.regionForKey("Stone.png"));
+		sprite=new Sprite(Constants.Stone_SpriteX,Constants.Stone_SpriteY, textureAtlas.regionForKey("Stone.png"));
 		attachChild(sprite);
 		sprites.add(sprite);
 		
@@ -218,7 +219,7 @@ public class MainMenuScene extends Scene {
 	
 	private void music() {
 
-		sprite = new Sprite(260,25,textureRegion()){
+		sprite = new Sprite(Constants.Music_SpriteX,Constants.Music_SpriteY,textureRegion()){
 
 					@Override
 					public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX,
@@ -229,9 +230,9 @@ public class MainMenuScene extends Scene {
 					// off.
 					musicStatus =((AnimalFindActivity)activity).getMusicPreferenceValue();
 	
-						if(musicStatus==0){
+						if(musicStatus==Constants.kMusicOff){
 							
-							musicStatus=1;
+							musicStatus=Constants.kMusicOn;
 							((AnimalFindActivity)activity).setMusicPreferenceValue(musicStatus);
 							Utility.playMusic(AnimalFindActivity.mMusic);
 							// The registered touch area stays this first sprite. The icon added by
@@ -239,7 +240,7 @@ public class MainMenuScene extends Scene {
 							spriteDelete(musicSprites.get(0));
 							onMusic();
 						}else{
-							musicStatus=0;
+							musicStatus=Constants.kMusicOff;
 							((AnimalFindActivity)activity).setMusicPreferenceValue(musicStatus);
 							Utility.stopMusic(AnimalFindActivity.mMusic);
 							spriteDelete(musicSprites.get(0));
@@ -279,7 +280,7 @@ public class MainMenuScene extends Scene {
 	private TextureRegion textureRegion() {
 		musicStatus = ((AnimalFindActivity)activity).getMusicPreferenceValue();
 		
-		if (musicStatus == 1) {
+		if (musicStatus == Constants.kMusicOn) {
 			textureRegion = this.textureAtlas.regionForKey("MusicOn.png");
 
 		} else {
@@ -293,14 +294,14 @@ public class MainMenuScene extends Scene {
 	 * the shown icon's place in musicSprites, so the next toggle detaches it.
 	 */
 	private void onMusic() {
-		Sprite  musicSprite=new Sprite(260,25, this.textureAtlas.regionForKey("MusicOn.png"));
+		Sprite  musicSprite=new Sprite(Constants.Music_SpriteX,Constants.Music_SpriteY, this.textureAtlas.regionForKey("MusicOn.png"));
 		this.attachChild(musicSprite);
 		musicSprites.set(0, musicSprite);
 
 	}
 
 	private void offMusic() {
-		Sprite musicSprite=new Sprite(260,25, this.textureAtlas.regionForKey("MusicOff.png"));
+		Sprite musicSprite=new Sprite(Constants.Music_SpriteX,Constants.Music_SpriteY, this.textureAtlas.regionForKey("MusicOff.png"));
 		this.attachChild(musicSprite);
 		musicSprites.set(0, musicSprite);
 

@@ -2,6 +2,7 @@ package com.hs.app.fruitfind;
 
 import android.app.Activity;
 
+import com.hs.app.common.Constants;
 import com.hs.app.common.Utility;
 
 import java.io.IOException;
@@ -51,11 +52,11 @@ public class MenuScene extends Scene{
 		
 		// Every sprite from this atlas goes into sprites, so the unload after a scene switch
 		// releases all of them.
-		Sprite sprite1=new Sprite(100,150, textureAtlas.regionForKey("SelectionBoard.png"));
+		Sprite sprite1=new Sprite(Constants.SelectionBoard_SpriteX,Constants.SelectionBoard_SpriteY, textureAtlas.regionForKey("SelectionBoard.png"));
 		this.attachChild(sprite1);
 		sprites.add(sprite1);
 		
-		Sprite sprite2=new Sprite(134,165, textureAtlas.regionForKey("Easy.png")){
+		Sprite sprite2=new Sprite(Constants.Easy_SpriteX,Constants.Easy_SpriteY, textureAtlas.regionForKey("Easy.png")){
 
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX,
@@ -81,7 +82,7 @@ public class MenuScene extends Scene{
 							// The game scene is built when the delay starts, so its setup runs
 							// during the 1 s wait. The gameScene field is shared by all three
 							// buttons.
-							gameScene = new GameScene(engine, activity,1);
+							gameScene = new GameScene(engine, activity,Constants.EASY);
 							
 						}
 						
@@ -103,7 +104,7 @@ public class MenuScene extends Scene{
 		sprites.add(sprite2);
 		
 
-		Sprite sprite3=new Sprite(97,250, textureAtlas.regionForKey("Medium.png")){
+		Sprite sprite3=new Sprite(Constants.Medium_SpriteX,Constants.Medium_SpriteY, textureAtlas.regionForKey("Medium.png")){
 
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX,
@@ -123,7 +124,7 @@ public class MenuScene extends Scene{
 						@Override
 						public void onModifierStarted(IModifier<IEntity> pModifier, IEntity pItem) {
 							// Mode 2 is Medium.
-							gameScene = new GameScene(engine, activity,2);
+							gameScene = new GameScene(engine, activity,Constants.MEDIUM);
 							
 						}
 						
@@ -142,7 +143,7 @@ public class MenuScene extends Scene{
 		this.attachChild(sprite3);
 		sprites.add(sprite3);
 		
-		Sprite sprite4=new Sprite(129,330, textureAtlas.regionForKey("Hard.png")){
+		Sprite sprite4=new Sprite(Constants.Hard_SpriteX,Constants.Hard_SpriteY, textureAtlas.regionForKey("Hard.png")){
 
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX,
@@ -162,7 +163,7 @@ public class MenuScene extends Scene{
 						@Override
 						public void onModifierStarted(IModifier<IEntity> pModifier, IEntity pItem) {
 							// Mode 3 is Hard.
-							gameScene = new GameScene(engine, activity,3);
+							gameScene = new GameScene(engine, activity,Constants.HARD);
 							
 						}
 						
@@ -193,7 +194,7 @@ public class MenuScene extends Scene{
 		}));
 
 		// Marks this scene as 1 in AnimalFindActivity.backScene; MainMenuScene uses 0.
-		AnimalFindActivity.backScene=1;
+		AnimalFindActivity.backScene=Constants.kMainMenuScene;
 
 	}
 }

@@ -2,6 +2,8 @@ package com.hs.app.fruitfind;
 
 import android.app.Activity;
 
+import com.hs.app.common.Constants;
+
 import java.util.List;
 
 import org.anddev.andengine.engine.Engine;
@@ -36,7 +38,7 @@ public class MoveAfterEffect implements IEntityModifier.IEntityModifierListener{
 		switch (moveScene) {
 		case 1:
 			// Mode 4 lies outside the 1 to 3 that MenuScene passes.
-			engine.setScene(new GameScene(engine, activity,4));
+			engine.setScene(new GameScene(engine, activity,Constants.PLAY_ALL_DAY));
 			ResourceMgr.unLoadResources(engine, sprites.toArray(new Sprite[0]));
 			break;
 

@@ -3,6 +3,7 @@ package com.hs.app.fruitfind;
 import android.app.Activity;
 import android.graphics.Color;
 
+import com.hs.app.common.Constants;
 import com.hs.app.common.Utility;
 
 import java.io.IOException;
@@ -92,7 +93,7 @@ public class ScoreScene extends Scene {
 	     engine.getFontManager().loadFont(font);
 	     engine.getTextureManager().loadTextures(mFontTexture);
 	     
-	     AnimalFindActivity.backScene=1;
+	     AnimalFindActivity.backScene=Constants.kMainMenuScene;
 	}
 	
 	private void displayScore(int xScorePosition,int xPosition, int yPosition, int xTextPosition, List<ScoreDetails> scores) {
