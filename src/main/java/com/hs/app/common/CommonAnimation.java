@@ -27,19 +27,19 @@ public class CommonAnimation {
 
 					@Override
 					public void onTimePassed(TimerHandler pTimerHandler) {
-						int VelocityY = -30;
+						int velocityY = -30;
 						// While the fish is below y 400 it pulses: 1.0 to 1.5 over 2 s, a 0.1 s
 						// hold, then back to 1.0 over 3.1 s. The bubble grows to 2.3 over 18 s.
 						if (fish.getY() > 400) {
 							fish.registerEntityModifier(new SequenceEntityModifier(
-									new ScaleModifier(2, (float) 1.0,
-											(float) 1.5),
+									new ScaleModifier(2, 1.0f,
+											1.5f),
 									new DelayModifier(.1f),
-									new ScaleModifier(3.1f, (float) 1.5,
-											(float) 1.0)));
+									new ScaleModifier(3.1f, 1.5f,
+											1.0f)));
 							bubble.registerEntityModifier(new SequenceEntityModifier(
-									new ScaleModifier(18, (float) 1.0,
-											(float) 2.3)));
+									new ScaleModifier(18, 1.0f,
+											2.3f)));
 						} else if (fish.getY() < 290) {
 							fish.setPosition(152, 407);
 						} else if (bubble.getY() < 190) {
@@ -47,7 +47,7 @@ public class CommonAnimation {
 						}
 						// Y grows downward, so -30 px/s moves the fish up, about 3 px per 0.1 s
 						// tick.
-						physicsHandler.setVelocityY(VelocityY);
+						physicsHandler.setVelocityY(velocityY);
 					}
 				}));
 	}

@@ -63,6 +63,6 @@ public class ItemSprite extends Sprite {
 	 * Shrinks from bubbleNumber / 75 to 0 over 1 s. The current scale is not reset first.
 	 */
 	public void scaleInItemImage(int bubbleNumber) {
-		this.registerEntityModifier(new ScaleModifier(1.0f, (float)bubbleNumber/75.0f, (float)0.0f));
+		this.registerEntityModifier(new ScaleModifier(1.0f, bubbleNumber/75.0f, 0.0f));
 	}
 }

@@ -42,10 +42,8 @@ public class Utility {
 	}
 
 	public static int randomPosition() {
-		Random randomGenerator = new Random();
 		// nextInt(98) returns 0..97, so the result is 10..107.
-		int randomInt = randomGenerator.nextInt(98) + 10;
-		return randomInt;
+		return new Random().nextInt(98) + 10;
 	}
 
 }

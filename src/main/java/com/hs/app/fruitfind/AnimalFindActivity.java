@@ -2,7 +2,6 @@ package com.hs.app.fruitfind;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.KeyEvent;
 import android.widget.FrameLayout;
@@ -204,8 +203,6 @@ public class AnimalFindActivity extends BaseGameActivity {
 					.setPositiveButton(YES, new DialogInterface.OnClickListener() {
 						@Override
 						public void onClick(DialogInterface dialog, int id) {
-							Intent i = new Intent(AnimalFindActivity.this,AnimalFindActivity.class);
-							i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 							System.exit(0);
 						}
 					}).setNegativeButton(NO, new DialogInterface.OnClickListener() {
@@ -229,10 +226,8 @@ public class AnimalFindActivity extends BaseGameActivity {
 		// settings music key
 		final String PREFERENCE_KEY_MUSIC = "music";
 		// read preferences value, if no key exists, return 1, bydefault it is enabled.
-		int prefsVal = Constants.kMusicOn;		
 		// A missing key reads as 1, which means music is on by default.
-		prefsVal = getSharedPreferences("Preferences", MODE_PRIVATE).getInt(PREFERENCE_KEY_MUSIC, Constants.kMusicOn);
-		return prefsVal;
+		return getSharedPreferences("Preferences", MODE_PRIVATE).getInt(PREFERENCE_KEY_MUSIC, Constants.kMusicOn);
 	}
 	
 	// set the settings value to preferences
@@ -251,9 +246,8 @@ public class AnimalFindActivity extends BaseGameActivity {
 	public void moveMainMenuActivity() {		
 		// Frees the splash sprite's vertex and texture buffers before moving to the main menu. The
 		// splash sprite is not drawn after this.
-		final TextureRegion textureRegion = sprite.getTextureRegion();
 		BufferObjectManager.getActiveInstance().unloadBufferObject(sprite.getVertexBuffer());
-		BufferObjectManager.getActiveInstance().unloadBufferObject(textureRegion.getTextureBuffer());
+		BufferObjectManager.getActiveInstance().unloadBufferObject(sprite.getTextureRegion().getTextureBuffer());
 		
 		mEngine.setScene(new MainMenuScene(mEngine, this));
 	}

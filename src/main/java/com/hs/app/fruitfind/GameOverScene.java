@@ -69,8 +69,8 @@ public class GameOverScene extends Scene{
 				if(pSceneTouchEvent.getAction() == MotionEvent.ACTION_DOWN)
 					setScale(1.0f);
 				if(pSceneTouchEvent.getAction() == MotionEvent.ACTION_DOWN) {
-					AlertDialog.Builder saveBuilder = new AlertDialog.Builder((AnimalFindActivity) activity);				
-					final EditText editText = new EditText((AnimalFindActivity) activity);
+					AlertDialog.Builder saveBuilder = new AlertDialog.Builder(activity);				
+					final EditText editText = new EditText(activity);
 					editText.setMinWidth(150);
 					saveBuilder.setCancelable(false)
 					.setView(editText)

@@ -44,7 +44,6 @@ import org.anddev.andengine.opengl.texture.atlas.bitmap.BitmapTextureAtlas;
 import org.anddev.andengine.opengl.texture.atlas.bitmap.BitmapTextureAtlasTextureRegionFactory;
 import org.anddev.andengine.opengl.texture.region.TextureRegion;
 import org.anddev.andengine.opengl.texture.region.TextureRegionFactory;
-import org.anddev.andengine.opengl.vertex.RectangleVertexBuffer;
 import org.anddev.andengine.util.modifier.IModifier;
 import org.anddev.andengine.util.modifier.ease.EaseExponentialOut;
 
@@ -123,7 +122,7 @@ public class GameScene extends Scene {
 		this.activity = activity;
 		this.engine = p_engine;
 		animalTextureRegion = new HashMap<String, TextureRegion>();
-		this.pauseTime = 0;
+		pauseTime = 0;
 
 		time = time();
 		Sprite bg = new Sprite(0, 0, AnimalFindActivity.bgTextureRegion);
@@ -265,12 +264,8 @@ public class GameScene extends Scene {
 									AnimalFindActivity.clockSound.play();
 								}
 
-								ChangeableText name = changeableTexts.get(0);
-								name.setText(minutes + COLON + seconds);
-
-								String s = Integer.toString(score);
-								name = changeableTexts.get(1);
-								name.setText(s);
+								changeableTexts.get(0).setText(minutes + COLON + seconds);
+								changeableTexts.get(1).setText(Integer.toString(score));
 							} else {
 								// Countdown reached below zero: switch to the game over scene,
 								// free this scene's sprites and texts, and stop this timer so it
@@ -442,7 +437,6 @@ public class GameScene extends Scene {
 			itemIndexGridPositionDict.put(itemIndex, gridIndex);
 			/* add item png. */
 			String animalName = Constants.ANIMAL_NAME[itemIndex];
-			String animalSoundName = Constants.ALPHABET_SOUND[itemIndex];
 			BitmapTextureAtlas texture;
 			float posX = 10 + grids.get(gridIndex).getX();
 			float posY = 10 + grids.get(gridIndex).getY();
@@ -490,11 +484,10 @@ public class GameScene extends Scene {
 		// Any placed animal may be named: currentIndex falls in 0 to size-1.
 		currentIndex = rand.nextInt(size);
 		
-		currentItemIndex = ((ItemSprite) animalUseSprites.get(currentIndex))
+		currentItemIndex = animalUseSprites.get(currentIndex)
 				.getItemIndex();
-		String animalName = ((ItemSprite) animalUseSprites.get(currentIndex))
+		String animalName = animalUseSprites.get(currentIndex)
 				.getItemName();
-		String animalSoundName = Constants.ALPHABET_SOUND[currentItemIndex];
 		
 	animalChangeableText = changeableTexts.get(2);
 		animalChangeableText.setText(animalName);
@@ -595,10 +588,8 @@ public class GameScene extends Scene {
 			}
 		});
 
-		RectangleVertexBuffer pRectangleVertexBuffer = sprite
-				.getVertexBuffer();
 		BufferObjectManager.getActiveInstance().unloadBufferObject(
-				pRectangleVertexBuffer);
+				sprite.getVertexBuffer());
 
 		BufferObjectManager.getActiveInstance().unloadBufferObject(
 				sprite.getTextureRegion().getTextureBuffer());
@@ -635,9 +626,7 @@ public class GameScene extends Scene {
 		gridsNotInUse.add(gridIndex);
 		itemIndexGridPositionDict.remove(currentItemIndex);
 
-		Sprite sprite = animalUseSprites.get(currentIndex);
-
-		deleteSprite(sprite);
+		deleteSprite(animalUseSprites.get(currentIndex));
 
 		/* display sound and name. */
 		displayNameSound();
@@ -696,9 +685,9 @@ public class GameScene extends Scene {
 					
 
 					AlertDialog.Builder saveBuilder = new AlertDialog.Builder(
-							(AnimalFindActivity) activity);
+							activity);
 
-					final EditText editText = new EditText(((AnimalFindActivity) activity));
+					final EditText editText = new EditText(activity);
 					editText.setMinWidth(150);
 					
 
