@@ -4,12 +4,12 @@ package org.anddev.andengine.entity.sprite;
 
 import org.anddev.andengine.entity.Entity;
 import org.anddev.andengine.input.touch.TouchEvent;
+import org.anddev.andengine.opengl.buffer.BufferObject;
 import org.anddev.andengine.opengl.texture.region.TextureRegion;
-import org.anddev.andengine.opengl.vertex.RectangleVertexBuffer;
 
 public class Sprite extends Entity {
 	private final TextureRegion mTextureRegion;
-	private final RectangleVertexBuffer mVertexBuffer = new RectangleVertexBuffer();
+	private final BufferObject mVertexBuffer = new BufferObject();
 	private float mWidth;
 	private float mHeight;
 
@@ -24,7 +24,7 @@ public class Sprite extends Entity {
 		return this.mTextureRegion;
 	}
 
-	public RectangleVertexBuffer getVertexBuffer() {
+	public BufferObject getVertexBuffer() {
 		return this.mVertexBuffer;
 	}
 
